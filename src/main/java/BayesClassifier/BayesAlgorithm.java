@@ -156,14 +156,10 @@ public class BayesAlgorithm {
         result= null;
         // Candidate words go through a scratch table; the vocabulary join filters out known ones
         try{
-        // A word is inserted once for every matched word it differs from, so the scratch table
-        // holds duplicates and the join result can repeat words.
-        for (int j = 0; j < matchedMsgWords.length; j++) {
-            for (int i = 0; i < MsgWords.length; i++) {
-                if (!MsgWords[i].equalsIgnoreCase(matchedMsgWords[j])) {
-                    ElbeNia.dbConnection.insertIntoDB(MsgWords[i]);
-                }
-            }
+        // Each message word is inserted once, so a word comes back as often as it stands in the
+        // message.
+        for (int i = 0; i < MsgWords.length; i++) {
+            ElbeNia.dbConnection.insertIntoDB(MsgWords[i]);
         }
         
         result = ElbeNia.dbConnection.getFromDB();

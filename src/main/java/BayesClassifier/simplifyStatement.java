@@ -4,7 +4,7 @@ public class simplifyStatement {
 
    /**
     * Keeps ASCII letters and digits, drops everything else, and keeps one space between runs;
-    * "can_t wait" becomes "cant wait". A trailing space can remain.
+    * "can_t wait" becomes "cant wait". No space is kept at either end.
     */
    public static String simplify(String Message) {
         char fMessage[] = Message.toCharArray();
@@ -13,20 +13,17 @@ public class simplifyStatement {
             if ((fMessage[i] >= 65 && fMessage[i] <= 90) || (fMessage[i] >= 97 && fMessage[i] <= 122) || (fMessage[i] >= 48 && fMessage[i] <= 57)) {
                 resultStmt = resultStmt + fMessage[i];
             } else if (fMessage[i] == ' ' && !(resultStmt.equals(""))) {
-                // i is at least 1 here because resultStmt is non-empty, so the lookback is in
-                // range.
-                if (fMessage[i - 1] != ' ') {
+                // resultStmt is non-empty here, so its last kept character can be read.
+                if (resultStmt.charAt(resultStmt.length() - 1) != ' ') {
                     resultStmt = resultStmt + fMessage[i];
                 }
             }
         }
-        return resultStmt;
+        return resultStmt.trim();
     }
 
     protected static String[] getWordslist(String message) {
         String Message = simplify(message);
-        // An empty or all-symbol message still gives one empty word, since countWords returns at
-        // least 1.
         String wordSet[] = new String[countWords(Message)];
         char fMessage[] = Message.toCharArray();
         for (int j = 0; j < countWords(Message); j++) {
@@ -57,8 +54,7 @@ public class simplifyStatement {
                 }
             }
         }
-        // Words are separators plus one; a trailing space from simplify adds an extra count, which
-        // the j bound in getWordslist tolerates.
-        return Count + 1;
+        // Words are separators plus one; an empty message has none.
+        return Message.isEmpty() ? 0 : Count + 1;
     }
 }

@@ -55,7 +55,7 @@ public class dbConnection {
             try{
             Class.forName("com.mysql.jdbc.Driver");
             Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","");
-                PreparedStatement stmt = con.prepareStatement("INSERT INTO `Unmatched`(`Words`) VALUES (?)");
+                PreparedStatement stmt = con.prepareStatement("INSERT INTO `unmatched`(`Words`) VALUES (?)");
                 stmt.setString(1, Word);
                 stmt.executeUpdate();
         }catch(Exception e){}
