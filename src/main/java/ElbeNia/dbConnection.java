@@ -16,7 +16,8 @@ public class dbConnection {
             // Loading the driver class registers it with DriverManager for older driver versions.
             Class.forName("com.mysql.jdbc.Driver");
 
-            Connection con = DriverManager.getConnection(DataBasePath,DataBaseUsername,DataBasePassword);
+            // Closing the connection also closes its statement and result sets.
+            try (Connection con = DriverManager.getConnection(DataBasePath,DataBaseUsername,DataBasePassword)) {
                 Statement stmtBook = con.createStatement();
                 ResultSet rs;
                 // The table name is concatenated into the query text, so it must be a plain
@@ -42,6 +43,7 @@ public class dbConnection {
                 }
 
                 rs.close();
+            }
 
             }catch(Exception e){System.out.println("BayesClassifier//dbConnection//getDBWords()"+e.getMessage());}
 
@@ -54,23 +56,25 @@ public class dbConnection {
         if (!Word.isEmpty())
             try{
             Class.forName("com.mysql.jdbc.Driver");
-            Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","");
+            try (Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","")) {
                 PreparedStatement stmt = con.prepareStatement("INSERT INTO `unmatched`(`Words`) VALUES (?)");
                 stmt.setString(1, Word);
                 stmt.executeUpdate();
-        }catch(Exception e){}
+            }
+        }catch(Exception e){System.out.println("BayesClassifier//dbConnection//insertIntoDB()"+e.getMessage());}
     }
     
     
     public static void DeleteFromDB(){
         try{
             Class.forName("com.mysql.jdbc.Driver");
-            Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","");
+            try (Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","")) {
                 Statement stmt = con.createStatement();
                 // Clears the whole scratch table, so concurrent callers share and wipe each
                 // other's rows.
                 stmt.executeUpdate("DELETE FROM `unmatched` WHERE 1");
-        }catch(Exception e){}        
+            }
+        }catch(Exception e){System.out.println("BayesClassifier//dbConnection//DeleteFromDB()"+e.getMessage());}        
     }
     
     
@@ -78,7 +82,7 @@ public class dbConnection {
         String result[] = new String[0];
         try{
             Class.forName("com.mysql.jdbc.Driver");
-            Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","");
+            try (Connection con = DriverManager.getConnection("jdbc:mysql://localhost:3306/commenttracker","root","")) {
                 Statement stmt = con.createStatement();
                 // The outer join keeps only scratch words with no vocabulary entry.
                 ResultSet rs=stmt.executeQuery("SELECT `unmatched`.`Words` FROM `unmatched` LEFT OUTER JOIN `vocabulary` ON `vocabulary`.`Words`=`unmatched`.`Words` WHERE `vocabulary`.`Words` IS NULL");
@@ -93,7 +97,8 @@ public class dbConnection {
                     result[i]=rs.getString(1);
                     i++;
                 }
-        }catch(Exception e){}
+            }
+        }catch(Exception e){System.out.println("BayesClassifier//dbConnection//getFromDB()"+e.getMessage());}
         
         return result;
 

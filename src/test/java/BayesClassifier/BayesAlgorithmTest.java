@@ -41,6 +41,8 @@ public class BayesAlgorithmTest {
         assertArrayEquals(new String[] {"end", "for", "the", "the"}, unmatched);
         assertEquals(0, ElbeNia.dbConnection.getFromDB().length);
         assertArrayEquals(new String[] {"hello", "big", "world"}, BayesAlgorithm.getUnMatchedWords("hello big world", vocabulary));
+        // One connection a word: a comment longer than the server's 151 connections must still work.
+        assertEquals(200, BayesAlgorithm.getUnMatchedWords("vote" + " word".repeat(200), vocabulary).length);
     }
 
     @Test
