@@ -18,11 +18,11 @@ public class dbConnection {
 
             // Closing the connection also closes its statement and result sets.
             try (Connection con = DriverManager.getConnection(DataBasePath,DataBaseUsername,DataBasePassword)) {
-                Statement stmtBook = con.createStatement();
+                Statement stmt = con.createStatement();
                 ResultSet rs;
                 // The table name is concatenated into the query text, so it must be a plain
                 // identifier without backticks.
-                rs=stmtBook.executeQuery("SELECT * FROM `"+DataBaseTableName+"` ORDER BY `"+DataBaseTableName+"`.`Words` ASC");
+                rs=stmt.executeQuery("SELECT * FROM `"+DataBaseTableName+"` ORDER BY `"+DataBaseTableName+"`.`Words` ASC");
 
                 // The query is run twice, once to count rows for the array size and once to fill
                 // it; rows changing in between can overflow or leave null rows.
@@ -32,7 +32,7 @@ public class dbConnection {
                 }
                 resultWords = new String[MaxCount][4];
 
-                rs=stmtBook.executeQuery("SELECT * FROM `"+DataBaseTableName+"` ORDER BY `"+DataBaseTableName+"`.`Words` ASC");
+                rs=stmt.executeQuery("SELECT * FROM `"+DataBaseTableName+"` ORDER BY `"+DataBaseTableName+"`.`Words` ASC");
 
                 for(int i=0;rs.next();i++){
                     // Column order is fixed: word, political count, non-political count, category.
