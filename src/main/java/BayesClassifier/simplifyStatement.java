@@ -46,8 +46,7 @@ public class simplifyStatement {
         int Count = 0;
         String Message = simplify(message);
         char fMessage[] = Message.toCharArray();
-        // j is never changed, so the j < 5 test never ends the loop.
-        for (int j = 0, i = 0; i < Message.length() && j < 5; i++) {
+        for (int i = 0; i < Message.length(); i++) {
             if (fMessage[i] == ' ') {
                 if (fMessage[i - 1] != ' ') {
                     Count++;
